@@ -418,13 +418,13 @@ public class Main extends JavaPlugin implements Listener{
         Player p=e.getPlayer();
         if (!SL.contains("schedule."+p.getName()+".lbs")) {
         } else {
-            SL.getInt("schedule."+p.getName()+".lbs");
+            int lbs=SL.getInt("schedule."+p.getName()+".lbs");
             try {
                 Thread.sleep(10000);
             } catch (InterruptedException ex) {
                 Logger.getLogger(Main.class.getName()).log(Level.SEVERE, null, ex);
             }
-            p.sendMessage(RS("options.give.claim"));
+            p.sendMessage(RS("options.give.claim").replaceAll("\\{NUM\\}", Integer.toString(lbs)));
         }
     }
     @EventHandler
@@ -1095,6 +1095,11 @@ public class Main extends JavaPlugin implements Listener{
                 already+=SL.getInt("schedule."+p.getName()+".lbs");
             }
             SL.set("schedule."+p.getName()+".lbs",already);
+            try {
+                SL.save(Stuff);
+            } catch (IOException e1) {
+                e1.printStackTrace();
+            }
             giver.sendMessage(RS("options.give.offline").replaceAll("\\{PLAYER\\}", p.getName()));
         } else {
             Player onlineP=(Player) p;
