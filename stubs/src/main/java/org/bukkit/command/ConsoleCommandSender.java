@@ -20,8 +20,4 @@ public class ConsoleCommandSender implements CommandSender {
         return true;
     }
 
-    @Override
-    public String getName() {
-        return "CONSOLE";
-    }
 }

@@ -51,10 +51,6 @@ public class Entity {
     public void setCustomNameVisible(boolean visible) {
     }
 
-    public Entity getPassenger() {
-        return passenger;
-    }
-
     public boolean setPassenger(Entity rider) {
         passenger = rider;
         return true;
