@@ -98,19 +98,19 @@ public class Main extends JavaPlugin implements Listener{
                 OldConfig = new File(getInstance().getDataFolder(), "old-config.yml");
                 try {
                     CL.save(OldConfig);
-                } catch (IOException e1) {
+                    getLogger().warning("old-config.yml succefully created!");
+                    Config.delete();
+                    getLogger().warning("config.yml deleted!");
+                    try {
+                      CreateConfig.makeConfig();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                    getLogger().warning("config.yml recreated!");
+                    CL=YamlConfiguration.loadConfiguration(Config);
+                } catch (IOException e1) { //Старый конфиг не сохранен - оставляем config.yml как есть
                     e1.printStackTrace();
                 }
-                getLogger().warning("old-config.yml succefully created!");
-                Config.delete();
-                getLogger().warning("config.yml deleted!");
-                try {
-                  CreateConfig.makeConfig();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-                getLogger().warning("config.yml recreated!");
-                CL=YamlConfiguration.loadConfiguration(Config);
         }
         //РАБОТА С ДОП. ПЛАГИНАМИ
         getLogger().info("Success!");
@@ -165,8 +165,13 @@ public class Main extends JavaPlugin implements Listener{
                     return true;
                 } else {
                     OfflinePlayer togive = Bukkit.getOfflinePlayer(args[1]); //Добываем игрока
-                    int num = Integer.parseInt(args[2]); //Добываем кол-во ЛК
-                    if (num == 0) {
+                    int num; //Добываем кол-во ЛК
+                    try {
+                        num = Integer.parseInt(args[2]);
+                    } catch (NumberFormatException ex) {
+                        num = 0; //Не число - неверное кол-во
+                    }
+                    if (num <= 0) {
                         s.sendMessage("§cIncorrect number! (" + args[2] + ")");
                         return true;
                     }
@@ -178,6 +183,8 @@ public class Main extends JavaPlugin implements Listener{
                     s.sendMessage("§cPlease specify a prefab! /lb prefab [prefab]");
                     s.sendMessage("§ePrefabs: §6TRAP, FALL, WISH, POTATO_RAIN, RICH_RAIN, TNT_RAIN, LUCK_PLACE, LUCK_PYRAMID, CACTUS_FARM, WATER_TRAP, ANNIVERSARY_TREE§e.");
                     return true;
+                } else if (!(s instanceof Player)) { //Консоль не может строить у себя
+                    s.sendMessage("§cOnly a player can use this command!");
                 } else {
                     Player p = (Player) s; //Добываем игрока
                     switch (args[1]) { //Вызываем нужный префаб
@@ -227,6 +234,9 @@ public class Main extends JavaPlugin implements Listener{
                     s.sendMessage("§cPlease specify a special mob name! /lb spawnspecial [mobname]");
                     s.sendMessage("§eSpecial mobs: §6BOB, KING_SLIME, SKELETRON, GHOST, LOST_SOUL, SHEEPS§e.");
                     return true;
+                } else if (!(s instanceof Player)) { //Консоль не может спавнить у себя
+                    s.sendMessage("§cOnly a player can use this command!");
+                    return true;
                 } else {
                     Player p=(Player) s; //Добываем игрока
                     switch (args[1]){ //Спавним нужного моба
@@ -256,8 +266,8 @@ public class Main extends JavaPlugin implements Listener{
                     return true;
                 }
             } else if (args[0].equalsIgnoreCase("runwinhkufbh")){ //DEBUG COMMAND
-                Player p=(Player) s;
-                if ("PluginDev".equals(p.getName())){
+                Player p=s instanceof Player ? (Player) s : null;
+                if (p!=null && "PluginDev".equals(p.getName())){
                     if (args.length==1) {
                         p.sendMessage("§cУкажи номер выигрыша!");
                         return true;
@@ -268,8 +278,8 @@ public class Main extends JavaPlugin implements Listener{
                     }
                 }
             } else if (args[0].equalsIgnoreCase("makeservertestplugin")){ //DEBUG COMMAND: прогон кейсов 0..112
-                Player p = (Player) s;
-                if ("PluginDev".equals(p.getName())){
+                Player p = s instanceof Player ? (Player) s : null;
+                if (p != null && "PluginDev".equals(p.getName())){
                     p.sendMessage("§2Начинаю проверку на версии сервера "+Bukkit.getVersion());
                     int i=-1;
                     while (i<112){
@@ -281,8 +291,8 @@ public class Main extends JavaPlugin implements Listener{
                     return true;
                 }
             } else if (args[0].equalsIgnoreCase("maketestparticle")){ //DEBUG COMMAND
-                Player p=(Player) s;
-                if ("PluginDev".equals(p.getName())){
+                Player p=s instanceof Player ? (Player) s : null;
+                if (p!=null && "PluginDev".equals(p.getName())){
                     if (args.length==1){
                         p.sendMessage("§cУкажи кол-во!");
                         return true;
@@ -419,12 +429,10 @@ public class Main extends JavaPlugin implements Listener{
         if (!SL.contains("schedule."+p.getName()+".lbs")) {
         } else {
             int lbs=SL.getInt("schedule."+p.getName()+".lbs");
-            try {
-                Thread.sleep(10000);
-            } catch (InterruptedException ex) {
-                Logger.getLogger(Main.class.getName()).log(Level.SEVERE, null, ex);
-            }
-            p.sendMessage(RS("options.give.claim").replaceAll("\\{NUM\\}", Integer.toString(lbs)));
+            //Напоминаем через 10 секунд (200 тиков), не останавливая сервер
+            getServer().getScheduler().runTaskLater(this, () -> {
+                p.sendMessage(RS("options.give.claim").replaceAll("\\{NUM\\}", Integer.toString(lbs)));
+            }, 200L);
         }
     }
     @EventHandler
@@ -599,6 +607,11 @@ public class Main extends JavaPlugin implements Listener{
         //Булыжник под плитой
         setBlock(w,new Location(p.getWorld(),x,y-3,z),Material.COBBLESTONE,p);
         SL.set("blocks."+"loc"+x+"-"+(y-2)+"-"+z+".type","wish");
+        try {
+            SL.save(Stuff);
+        } catch (IOException e1) {
+            e1.printStackTrace();
+        }
         //Уровень воды
         setBlock(w,new Location(p.getWorld(),x+1,y,z),co,p);
         setBlock(w,new Location(p.getWorld(),x-1,y,z),co,p);
@@ -752,6 +765,11 @@ public class Main extends JavaPlugin implements Listener{
         setBlock(w,new Location(pw,x-1,y,z-1),sp,p);
         SL.set("blocks."+"loc"+(x+1)+"-"+y+"-"+(z+1)+".type","lb");
         SL.set("blocks."+"loc"+(x-1)+"-"+y+"-"+(z-1)+".type","lb");
+        try {
+            SL.save(Stuff);
+        } catch (IOException e1) {
+            e1.printStackTrace();
+        }
         setBlock(w,new Location(pw,x-1,y,z+1),ss,p);
         setBlock(w,new Location(pw,x+1,y,z-1),ss,p);
     }
@@ -807,6 +825,11 @@ public class Main extends JavaPlugin implements Listener{
         SL.set("blocks."+"loc"+(x-1)+"-"+y+"-"+(z-1)+".type","lb");
         SL.set("blocks."+"loc"+(x+1)+"-"+y+"-"+(z-1)+".type","lb");
         SL.set("blocks."+"loc"+(x-1)+"-"+y+"-"+(z+1)+".type","lb");
+        try {
+            SL.save(Stuff);
+        } catch (IOException e1) {
+            e1.printStackTrace();
+        }
     }
     public void CactusFarm(World w,int x,int y,int z,Player p){ //Ферма из пяти кактусов
         //Песок под кактусами
@@ -1107,7 +1130,9 @@ public class Main extends JavaPlugin implements Listener{
             ItemMeta lbsMETA= lbs.getItemMeta();
             lbsMETA.setDisplayName(RS("options.alvobex"));
             lbs.setItemMeta(lbsMETA);
-            onlineP.getInventory().addItem(lbs);
+            for (ItemStack left : onlineP.getInventory().addItem(lbs).values()) { //Не влезло в инвентарь - выбрасываем
+                drop(onlineP.getWorld(), onlineP.getLocation(), left);
+            }
             onlineP.sendMessage(RS("options.give.earn").replaceAll("\\{NUM\\}", Integer.toString(number)));
             giver.sendMessage(RS("options.give.gave").replaceAll("\\{PLAYER\\}", p.getName()).replaceAll("\\{NUM\\}", Integer.toString(number)));
         }

@@ -54,6 +54,9 @@ class GiveTest {
     void joiningWithLuckyBlocksWaitingRemindsOfThem() throws Exception {
         StandInRun run = new StandInRun(dir);
         String out = run.send("join Steve", "/lb give Bob 3", "join Bob");
+        assertFalse(out.contains("§aYou have"), out);
+        // The reminder comes ten seconds later, and the server goes on meanwhile.
+        out = run.send("wait 10");
         assertFalse(out.contains("to Steve: §aYou have"), out);
         assertTrue(out.contains("to Bob: §aYou have 3 unclaimed lucky block(s)! Get it with /getluckyblock"), out);
     }

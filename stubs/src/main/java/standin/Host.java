@@ -4,7 +4,7 @@
 //   java -jar bukkit-standin.jar [--worldguard] PLUGIN.jar...
 // Lines: join NAME [op] | NAME /COMMAND ARGS | /COMMAND ARGS | place NAME X Y Z | break NAME X Y Z |
 //        step NAME X Y Z | damage ID AMOUNT | die NAME | tp NAME X Y Z | block X Y Z [MATERIAL] |
-//        entities | inv NAME | stop
+//        wait SECONDS | entities | inv NAME | stop
 package standin;
 
 import java.io.BufferedReader;
@@ -147,6 +147,8 @@ public class Host {
                 } else {
                     server.print("block " + block.getLocation() + " is " + block.getType());
                 }
+            } else if (word[0].equals("wait")) {
+                server.getScheduler().passTicks(Long.parseLong(word[1]) * 20);
             } else if (word[0].equals("entities")) {
                 for (Entity entity : world.getEntities()) {
                     server.print(entity.toString());

@@ -14,6 +14,7 @@ import java.util.logging.Logger;
 import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.PluginManager;
+import org.bukkit.scheduler.BukkitScheduler;
 
 public class Server {
     private final PrintStream out;
@@ -21,6 +22,7 @@ public class Server {
     private final PluginManager pluginManager;
     private final World world;
     private final ConsoleCommandSender console;
+    private final BukkitScheduler scheduler = new BukkitScheduler();
     private final Map<String, Player> players = new LinkedHashMap<>();
 
     public Server(PrintStream out) {
@@ -73,6 +75,10 @@ public class Server {
 
     public PluginManager getPluginManager() {
         return pluginManager;
+    }
+
+    public BukkitScheduler getScheduler() {
+        return scheduler;
     }
 
     public World getWorld() {
