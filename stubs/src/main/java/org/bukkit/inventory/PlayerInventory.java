@@ -21,9 +21,10 @@ public class PlayerInventory {
         HashMap<Integer, ItemStack> left = new HashMap<>();
         for (int i = 0; i < items.length; i++) {
             int amount = items[i].getAmount();
+            String kind = items[i].getType() + "" + items[i].getItemMeta();
             for (ItemStack stack : contents) {
-                if (amount > 0 && (stack.getType() + "" + stack.getItemMeta()).equals(items[i].getType() + "" + items[i].getItemMeta())) {
-                    int moved = Math.max(0, Math.min(amount, STACK - stack.getAmount()));
+                if (kind.equals(stack.getType() + "" + stack.getItemMeta())) {
+                    int moved = Math.min(amount, STACK - stack.getAmount());
                     stack.setAmount(stack.getAmount() + moved);
                     amount -= moved;
                 }
