@@ -272,8 +272,7 @@ public class Main extends JavaPlugin implements Listener{
                         p.sendMessage("§cУкажи номер выигрыша!");
                         return true;
                     } else {
-                        int RunWn=Integer.parseInt(args[1]);
-                        runWin(RunWn,p.getWorld(),p.getLocation(),p);
+                        runWin(Integer.parseInt(args[1]),p.getWorld(),p.getLocation(),p);
                         return true;
                     }
                 }
@@ -345,7 +344,6 @@ public class Main extends JavaPlugin implements Listener{
             ItemMeta meta=bls.getItemMeta();
             String name=meta.getDisplayName();
             if (name == null ? RS("options.alvobex") == null : name.equals(RS("options.alvobex"))){
-                e.getPlayer();
                 Location loc=e.getBlock().getLocation();
                 SL.set("blocks.loc"+loc.getBlockX()+"-"+loc.getBlockY()+"-"+loc.getBlockZ()+".type","lb");
                 try {
@@ -395,7 +393,7 @@ public class Main extends JavaPlugin implements Listener{
             e.setCancelled(true);
             Random random=new Random();
             //Добываем кейс
-            int cases= (random.nextInt(131));
+            int cases= random.nextInt(131);
             runWin(cases,w,bloc,p);
             //Логируем выпавший кейс
             getLogger().info("Player: "+p.getName()+". Case: "+cases);
@@ -426,8 +424,7 @@ public class Main extends JavaPlugin implements Listener{
     @EventHandler
     public void onJoin(PlayerJoinEvent e){
         Player p=e.getPlayer();
-        if (!SL.contains("schedule."+p.getName()+".lbs")) {
-        } else {
+        if (SL.contains("schedule."+p.getName()+".lbs")) {
             int lbs=SL.getInt("schedule."+p.getName()+".lbs");
             //Напоминаем через 10 секунд (200 тиков), не останавливая сервер
             getServer().getScheduler().runTaskLater(this, () -> {
@@ -963,7 +960,7 @@ public class Main extends JavaPlugin implements Listener{
                 ItemStack pants = new ItemStack(Material.DIAMOND_LEGGINGS,1);
                 ItemStack chestplate = new ItemStack(Material.DIAMOND_CHESTPLATE,1);
                 ItemStack helmet = new ItemStack(Material.DIAMOND_HELMET,1);
-                Zombie bob = (Zombie) bloc.getWorld().spawn(bloc, Zombie.class);
+                Zombie bob = bloc.getWorld().spawn(bloc, Zombie.class);
                 MobEquip.setHelmet(bob,helmet);
                 MobEquip.setChestplate(bob,chestplate);
                 MobEquip.setLeggings(bob,pants);
@@ -975,7 +972,7 @@ public class Main extends JavaPlugin implements Listener{
                 bob.setCustomName(RS("drops.bob"));
                 break;
             case "KING_SLIME":
-                Slime king = (Slime) w.spawn(bloc,Slime.class);
+                Slime king = w.spawn(bloc,Slime.class);
                 w.playSound(new Location(w, x,y,z),Sound.ENDERDRAGON_GROWL,1,0);
                 king.setCustomName("§c§lKing slime boss");
                 king.setCustomNameVisible(true);
@@ -996,7 +993,7 @@ public class Main extends JavaPlugin implements Listener{
                 ItemStack pantst = new ItemStack(Material.DIAMOND_LEGGINGS,1);
                 ItemStack chestplatet = new ItemStack(Material.DIAMOND_CHESTPLATE,1);
                 ItemStack helmett = new ItemStack(Material.DIAMOND_HELMET,1);
-                Skeleton skeletron = (Skeleton) bloc.getWorld().spawn(bloc, Skeleton.class);
+                Skeleton skeletron = bloc.getWorld().spawn(bloc, Skeleton.class);
                 MobEquip.setHelmet(skeletron,helmett);
                 MobEquip.setChestplate(skeletron,chestplatet);
                 MobEquip.setLeggings(skeletron,pantst);
@@ -1007,7 +1004,7 @@ public class Main extends JavaPlugin implements Listener{
                 break;
             case "GHOST":
                 //Привидение: невидимый медленный зомби с тыквой на голове
-                Zombie ghost = (Zombie) bloc.getWorld().spawn(bloc, Zombie.class);
+                Zombie ghost = bloc.getWorld().spawn(bloc, Zombie.class);
                 //Оружие привидения
                 ItemStack weapontg = new ItemStack(Material.IRON_HOE,1);
                 ItemMeta gwepMETA = weapontg.getItemMeta(); 
@@ -1045,7 +1042,7 @@ public class Main extends JavaPlugin implements Listener{
                 break;
             case "LOST_SOUL":
                 //Душа утраченная: невидимый зомби-ребенок с 2 хп
-                Zombie losoul = (Zombie) bloc.getWorld().spawn(bloc, Zombie.class);
+                Zombie losoul = bloc.getWorld().spawn(bloc, Zombie.class);
                 ItemStack weapontls = new ItemStack(Material.AIR,1);
                 ItemStack helmettsl = new ItemStack(Material.JACK_O_LANTERN,1);
                 ItemStack chestplatetsl = new ItemStack(Material.AIR,1);
@@ -1067,17 +1064,17 @@ public class Main extends JavaPlugin implements Listener{
                 break;
             case "SHEEPS":
                 //Башня из пяти овец с падающим блоком наверху
-                FallingBlock fb = (FallingBlock) bloc.getWorld().spawn(bloc, FallingBlock.class);
+                FallingBlock fb = bloc.getWorld().spawn(bloc, FallingBlock.class);
                 fb.setDropItem(true);
-                Sheep sheep5 = (Sheep) bloc.getWorld().spawn(bloc, Sheep.class);
+                Sheep sheep5 = bloc.getWorld().spawn(bloc, Sheep.class);
                 sheep5.setPassenger(fb);
-                Sheep sheep4 = (Sheep) bloc.getWorld().spawn(bloc, Sheep.class);
+                Sheep sheep4 = bloc.getWorld().spawn(bloc, Sheep.class);
                 sheep4.setPassenger(sheep5);
-                Sheep sheep3 = (Sheep) bloc.getWorld().spawn(bloc, Sheep.class);
+                Sheep sheep3 = bloc.getWorld().spawn(bloc, Sheep.class);
                 sheep3.setPassenger(sheep4);
-                Sheep sheep2 = (Sheep) bloc.getWorld().spawn(bloc, Sheep.class);
+                Sheep sheep2 = bloc.getWorld().spawn(bloc, Sheep.class);
                 sheep2.setPassenger(sheep3);
-                Sheep sheep1 = (Sheep) bloc.getWorld().spawn(bloc, Sheep.class);
+                Sheep sheep1 = bloc.getWorld().spawn(bloc, Sheep.class);
                 sheep1.setPassenger(sheep2);
                 break;
         }
@@ -1327,12 +1324,12 @@ public class Main extends JavaPlugin implements Listener{
                 drop(w,bloc,phu);
                 break;
             case 23: //Гигант
-                Giant giant = (Giant) bloc.getWorld().spawn(bloc, Giant.class);
+                Giant giant = bloc.getWorld().spawn(bloc, Giant.class);
                 giant.setCustomNameVisible(true);
                 giant.setCustomName(RS("drops.giant"));
                 break;
             case 24: //Житель-торговец
-                Villager villager = (Villager) bloc.getWorld().spawn(bloc, Villager.class);
+                Villager villager = bloc.getWorld().spawn(bloc, Villager.class);
                 villager.setCustomNameVisible(true);
                 villager.setCustomName(RS("drops.trader"));
                 break;
@@ -1356,7 +1353,7 @@ public class Main extends JavaPlugin implements Listener{
                 spawnMob("BOB",w,xb,yb,zb);
                 break;
             case 29: //Железный голем-защитник
-                IronGolem ig = (IronGolem) bloc.getWorld().spawn(bloc, IronGolem.class);
+                IronGolem ig = bloc.getWorld().spawn(bloc, IronGolem.class);
                 ig.setCustomNameVisible(true);
                 ig.setCustomName(RS("drops.defender"));
                 break;
@@ -1472,12 +1469,9 @@ public class Main extends JavaPlugin implements Listener{
                 w.spawnEntity(bloc, EntityType.WITCH);
                 w.spawnEntity(bloc, EntityType.WITCH);
                 w.spawnEntity(bloc, EntityType.WITCH);
-                PotionEffect pe=new PotionEffect(PotionEffectType.POISON,240, 1);
-                p.addPotionEffect(pe);
-                pe=new PotionEffect(PotionEffectType.SLOW,240, 1);
-                p.addPotionEffect(pe);
-                pe=new PotionEffect(PotionEffectType.BLINDNESS,240,1);
-                p.addPotionEffect(pe);
+                p.addPotionEffect(new PotionEffect(PotionEffectType.POISON,240, 1));
+                p.addPotionEffect(new PotionEffect(PotionEffectType.SLOW,240, 1));
+                p.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS,240,1));
                 break;
             case 42: //Король слизней
                 spawnMob("KING_SLIME",w,xb,yb,zb);
@@ -1514,7 +1508,7 @@ public class Main extends JavaPlugin implements Listener{
                 drop(w,bloc,kraz);
                 kraz= new ItemStack(Material.EMERALD,8);
                 drop(w,bloc,kraz);
-                Firework f=(Firework) w.spawn(bloc, Firework.class);
+                w.spawn(bloc, Firework.class);
                 break;
             case 47: //Колодец желаний и монетка
                 ItemStack gnug = new ItemStack(Material.GOLD_NUGGET, 1);
@@ -1584,7 +1578,7 @@ public class Main extends JavaPlugin implements Listener{
                 drop(w,bloc,stck);
                 break;
             case 56: //Радужная овца jeb_
-                Sheep jeb = (Sheep) bloc.getWorld().spawn(bloc, Sheep.class);
+                Sheep jeb = bloc.getWorld().spawn(bloc, Sheep.class);
                 jeb.setCustomNameVisible(false);
                 jeb.setCustomName("jeb_");
                 break;
@@ -1602,7 +1596,7 @@ public class Main extends JavaPlugin implements Listener{
                 w.spawnEntity(bloc, EntityType.GIANT);
                 break;
             case 59: //Курица-неудачница
-                Chicken chic = (Chicken) bloc.getWorld().spawn(bloc, Chicken.class);
+                Chicken chic = bloc.getWorld().spawn(bloc, Chicken.class);
                 chic.setCustomNameVisible(true);
                 chic.setHealth(1);
                 chic.setMaxHealth(1);
