@@ -61,14 +61,14 @@ public class Main extends JavaPlugin implements Listener{
         return inst;
     }
     //Параметры для доп. плагинов
-    public boolean WorldGuard_2=false;
+    public boolean worldGuardEnabled=false;
     //РАБОТА С КОНФИГОМ
     File OldConfig;
     File Config;
-    FileConfiguration CL;
+    FileConfiguration configYaml;
     //РАБОТА С БЛОКАМИ
     File Stuff;
-    FileConfiguration SL;
+    FileConfiguration stuffYaml;
     @Override
     public void onEnable(){
         getLogger().info("---------AlvoBex---------");
@@ -90,14 +90,14 @@ public class Main extends JavaPlugin implements Listener{
         }
         //Работа с конфигом (проверка версии)
         Config = new File(getInstance().getDataFolder(), "config.yml");
-        CL = YamlConfiguration.loadConfiguration(Config);
+        configYaml = YamlConfiguration.loadConfiguration(Config);
         Stuff = new File(getInstance().getDataFolder(), "stuff.yml");
-        SL = YamlConfiguration.loadConfiguration(Stuff);
-        if (CL.getInt("config-version")!=6){
-                getLogger().warning("Oops... There is a new version of config: v.6 and your version: v."+CL.getInt("config-version")+"!"+" Old config will be saved to old-config.yml!");
+        stuffYaml = YamlConfiguration.loadConfiguration(Stuff);
+        if (configYaml.getInt("config-version")!=6){
+                getLogger().warning("Oops... There is a new version of config: v.6 and your version: v."+configYaml.getInt("config-version")+"!"+" Old config will be saved to old-config.yml!");
                 OldConfig = new File(getInstance().getDataFolder(), "old-config.yml");
                 try {
-                    CL.save(OldConfig);
+                    configYaml.save(OldConfig);
                     getLogger().warning("old-config.yml succefully created!");
                     Config.delete();
                     getLogger().warning("config.yml deleted!");
@@ -107,7 +107,7 @@ public class Main extends JavaPlugin implements Listener{
                         e.printStackTrace();
                     }
                     getLogger().warning("config.yml recreated!");
-                    CL=YamlConfiguration.loadConfiguration(Config);
+                    configYaml=YamlConfiguration.loadConfiguration(Config);
                 } catch (IOException e1) { //Старый конфиг не сохранен - оставляем config.yml как есть
                     e1.printStackTrace();
                 }
@@ -115,22 +115,22 @@ public class Main extends JavaPlugin implements Listener{
         //РАБОТА С ДОП. ПЛАГИНАМИ
         getLogger().info("Success!");
         getLogger().info("Searching for additional plugins...");
-        int adp=0;//Количество подключений к доп. плагинам
+        int connectedPlugins=0;//Количество подключений к доп. плагинам
         //Поиск WorldGuard
         Plugin WorldGuardAPI = getServer().getPluginManager().getPlugin("WorldGuard");
         if(WorldGuardAPI == null) {
           getLogger().info("PLUGIN SEARCHER: WorldGuard not found!");
         } else {
             getLogger().info("PLUGIN SEARCHER: WorldGuard found!");
-            if(CL.getBoolean("options.world-guard-enable")) {
-                WorldGuard_2=true;
-                adp++;
+            if(configYaml.getBoolean("options.world-guard-enable")) {
+                worldGuardEnabled=true;
+                connectedPlugins++;
             } else {
                 getLogger().info("PLUGIN SEARCHER: WorldGuard disabled for this plugin. Caused by config param 'world-guard-searching'");
             }
         }
         //Итог поиска доп. плагинов
-        getLogger().info("Searching finished! I connect "+adp+"/1 additional plugins!");
+        getLogger().info("Searching finished! I connect "+connectedPlugins+"/1 additional plugins!");
         //Загрузка плагина
         getLogger().info("Loading plugin...");
         //Регистрация эвентов
@@ -144,7 +144,7 @@ public class Main extends JavaPlugin implements Listener{
         //Если команда == /lb
         if (cmd.getName().equalsIgnoreCase("lb")){
             if(!s.hasPermission("alvobex.command")){
-                s.sendMessage(RS("options.noperm.command"));
+                s.sendMessage(configText("options.noperm.command"));
                 return true;
             }
             //Если аргументов нет, выводим помощь
@@ -219,7 +219,7 @@ public class Main extends JavaPlugin implements Listener{
                             WaterTrap(p.getWorld(), p.getLocation(), p);
                             break;
                         case "ANNIVERSARY_TREE":
-                            p.sendMessage(RS("drops.anniversary"));
+                            p.sendMessage(configText("drops.anniversary"));
                             AnniversaryTree(p.getWorld(), p.getLocation(), p);
                             break;
                         default:
@@ -316,14 +316,14 @@ public class Main extends JavaPlugin implements Listener{
                 //Берем Player p
                 Player p=(Player) s;
                 //Проверяем, есть ли в стаффе отложенные для игрока LuckyBlocks
-                if (!SL.contains("schedule."+p.getName()+".lbs")){
-                    p.sendMessage(RS("options.give.nolb"));
+                if (!stuffYaml.contains("schedule."+p.getName()+".lbs")){
+                    p.sendMessage(configText("options.give.nolb"));
                 } else {
                     //Иначе выдаем их игроку и очищаем запись
-                    giveLB(p, Bukkit.getConsoleSender(),SL.getInt("schedule."+p.getName()+".lbs"));
-                    SL.set("schedule."+p.getName()+".lbs",null);
+                    giveLB(p, Bukkit.getConsoleSender(),stuffYaml.getInt("schedule."+p.getName()+".lbs"));
+                    stuffYaml.set("schedule."+p.getName()+".lbs",null);
                     try {
-                        SL.save(Stuff);
+                        stuffYaml.save(Stuff);
                     } catch (IOException ex) {
                         Logger.getLogger(Main.class.getName()).log(Level.SEVERE, null, ex);
                     }
@@ -343,11 +343,11 @@ public class Main extends JavaPlugin implements Listener{
         if (bl.getType().equals(Material.SPONGE)){
             ItemMeta meta=bls.getItemMeta();
             String name=meta.getDisplayName();
-            if (name == null ? RS("options.alvobex") == null : name.equals(RS("options.alvobex"))){
+            if (name == null ? configText("options.alvobex") == null : name.equals(configText("options.alvobex"))){
                 Location loc=e.getBlock().getLocation();
-                SL.set("blocks.loc"+loc.getBlockX()+"-"+loc.getBlockY()+"-"+loc.getBlockZ()+".type","lb");
+                stuffYaml.set("blocks.loc"+loc.getBlockX()+"-"+loc.getBlockY()+"-"+loc.getBlockZ()+".type","lb");
                 try {
-                    SL.save(Stuff);
+                    stuffYaml.save(Stuff);
                 } catch (IOException e1) {
                     e1.printStackTrace();
                 }
@@ -371,22 +371,22 @@ public class Main extends JavaPlugin implements Listener{
         if (sponge.getType()==Material.SPONGE){
             String path="blocks.loc"+bloc.getBlockX()+"-"+bloc.getBlockY()+"-"+bloc.getBlockZ();
             //Если в стаффе нет такого пути, игнорим
-            if(!SL.contains(path)){
+            if(!stuffYaml.contains(path)){
                 return;
             }
             //Если в стаффе этот путь с параметром не lb, игнорим
-            if (!"lb".equals(SL.getString(path+".type"))){
+            if (!"lb".equals(stuffYaml.getString(path+".type"))){
                 return;
             }
-            SL.set(path,null);
+            stuffYaml.set(path,null);
             try {
-                SL.save(Stuff);
+                stuffYaml.save(Stuff);
             } catch (IOException e1) {
                 e1.printStackTrace();
             }
             //Если у игрока нет перма на использование
             if (!p.hasPermission("alvobex.break")){
-                p.sendMessage(RS("options.noperm.break"));
+                p.sendMessage(configText("options.noperm.break"));
                 return;
             }
             //Отменяем обычное ломание блока
@@ -400,7 +400,7 @@ public class Main extends JavaPlugin implements Listener{
         }else{
             //Если блок не губка, возможно, дает бесплатный ЛК (рандомно)
             //Проверяем, включен ли в конфиге фри ЛК
-            if (CL.getBoolean("options.freelb.enabled")){
+            if (configYaml.getBoolean("options.freelb.enabled")){
                 Random random=new Random();
                 //Шанс 1 из 500
                 int cases= random.nextInt(500);
@@ -410,12 +410,12 @@ public class Main extends JavaPlugin implements Listener{
                     //Создаем фри ЛК
                     ItemStack lbs=new ItemStack(Material.SPONGE);
                     ItemMeta lbsMETA= lbs.getItemMeta();
-                    lbsMETA.setDisplayName(RS("options.alvobex"));
+                    lbsMETA.setDisplayName(configText("options.alvobex"));
                     lbs.setItemMeta(lbsMETA);
                     //Выбрасываем ЛК
                     drop(w,bloc,lbs);
                     //Пишем игроку о получении фри ЛК
-                    p.sendMessage(RS("options.freelb.get"));
+                    p.sendMessage(configText("options.freelb.get"));
                 }
             }
         }
@@ -424,11 +424,11 @@ public class Main extends JavaPlugin implements Listener{
     @EventHandler
     public void onJoin(PlayerJoinEvent e){
         Player p=e.getPlayer();
-        if (SL.contains("schedule."+p.getName()+".lbs")) {
-            int lbs=SL.getInt("schedule."+p.getName()+".lbs");
+        if (stuffYaml.contains("schedule."+p.getName()+".lbs")) {
+            int lbs=stuffYaml.getInt("schedule."+p.getName()+".lbs");
             //Напоминаем через 10 секунд (200 тиков), не останавливая сервер
             getServer().getScheduler().runTaskLater(this, () -> {
-                p.sendMessage(RS("options.give.claim").replaceAll("\\{NUM\\}", Integer.toString(lbs)));
+                p.sendMessage(configText("options.give.claim").replaceAll("\\{NUM\\}", Integer.toString(lbs)));
             }, 200L);
         }
     }
@@ -444,15 +444,15 @@ public class Main extends JavaPlugin implements Listener{
                 World w = plate.getWorld();
                 //Проверяем, что это плита колодца желаний
                 String path="blocks.loc"+x+"-"+y+"-"+z;
-                if(!SL.contains(path)){
+                if(!stuffYaml.contains(path)){
                     return;
                 }
-                if (!"wish".equals(SL.getString(path+".type"))){
+                if (!"wish".equals(stuffYaml.getString(path+".type"))){
                     return;
                 }
-                SL.set(path, null);
+                stuffYaml.set(path, null);
                 try {
-                    SL.save(Stuff);
+                    stuffYaml.save(Stuff);
                 } catch (IOException e1) {
                     e1.printStackTrace();
                 }
@@ -463,19 +463,19 @@ public class Main extends JavaPlugin implements Listener{
                 switch(cases){
                     case 0:
                         PotatoRain(w, x, y, z);
-                        p.sendMessage(RS("drops.wishes-potato"));
+                        p.sendMessage(configText("drops.wishes-potato"));
                         break;
                     case 1:
                         RichRain(w,x,y,z);
-                        p.sendMessage(RS("drops.wishes-true"));
+                        p.sendMessage(configText("drops.wishes-true"));
                         break;
                     case 2:
                         TNTRain(w,x,y,z);
-                        p.sendMessage(RS("drops.wishes-false"));
+                        p.sendMessage(configText("drops.wishes-false"));
                         break;
                     case 3:
                         PotatoRain(w,x,y,z);
-                        p.sendMessage(RS("drops.wishes-potato"));
+                        p.sendMessage(configText("drops.wishes-potato"));
                 }
             }
         }
@@ -484,7 +484,7 @@ public class Main extends JavaPlugin implements Listener{
     @EventHandler
     public void GhostSpecial(EntityDamageEvent e){
         Entity en = e.getEntity();
-        if (en.getCustomName() == null ? RS("drops.ghost") == null : en.getCustomName().equals(RS("drops.ghost"))){
+        if (en.getCustomName() == null ? configText("drops.ghost") == null : en.getCustomName().equals(configText("drops.ghost"))){
             spawnMob("LOST_SOUL",en.getWorld(),en.getLocation().getBlockX(),en.getLocation().getBlockY(),en.getLocation().getBlockZ());
         }
     }
@@ -492,7 +492,7 @@ public class Main extends JavaPlugin implements Listener{
     @EventHandler
     public void GhostNSoul(EntityDeathEvent e){
        Entity en = e.getEntity();
-       if (en.getCustomName() == null ? RS("drops.ghost") == null : en.getCustomName().equals(RS("drops.ghost"))){//Привидение: 500 exp, звезда Нижнего мира и 5 душ утраченных
+       if (en.getCustomName() == null ? configText("drops.ghost") == null : en.getCustomName().equals(configText("drops.ghost"))){//Привидение: 500 exp, звезда Нижнего мира и 5 душ утраченных
            e.setDroppedExp(500);
            e.getDrops().clear();
            e.getDrops().add(new ItemStack(Material.NETHER_STAR));
@@ -502,7 +502,7 @@ public class Main extends JavaPlugin implements Listener{
            spawnMob("LOST_SOUL",en.getWorld(), en.getLocation().getBlockX(),en.getLocation().getBlockY(),en.getLocation().getBlockZ());
            spawnMob("LOST_SOUL",en.getWorld(), en.getLocation().getBlockX(),en.getLocation().getBlockY(),en.getLocation().getBlockZ());
        }
-       if (en.getCustomName() == null ? RS("drops.lostsoul") == null : en.getCustomName().equals(RS("drops.lostsoul"))){ //Душа утраченная: 1 exp и песок душ
+       if (en.getCustomName() == null ? configText("drops.lostsoul") == null : en.getCustomName().equals(configText("drops.lostsoul"))){ //Душа утраченная: 1 exp и песок душ
            e.setDroppedExp(1);
            e.getDrops().clear();
            e.getDrops().add(new ItemStack(Material.SOUL_SAND));
@@ -512,8 +512,8 @@ public class Main extends JavaPlugin implements Listener{
     //МЕТОДЫ ДЛЯ СОКРАЩЕНИЯ КОДА
     
     //Строка из конфига с заменой '&' на символ цвета
-    public String RS(String s){
-       return CL.getString(s).replaceAll("&","§");
+    public String configText(String path){
+       return configYaml.getString(path).replaceAll("&","§");
     }
     public void ConstructionTrap(Location loc, World w, Player p){ //Клетка из решёток вокруг игрока
         int x=loc.getBlockX();
@@ -603,9 +603,9 @@ public class Main extends JavaPlugin implements Listener{
         setBlock(w,new Location(p.getWorld(),x,y-2,z),Material.WOOD_PLATE,p);
         //Булыжник под плитой
         setBlock(w,new Location(p.getWorld(),x,y-3,z),Material.COBBLESTONE,p);
-        SL.set("blocks."+"loc"+x+"-"+(y-2)+"-"+z+".type","wish");
+        stuffYaml.set("blocks."+"loc"+x+"-"+(y-2)+"-"+z+".type","wish");
         try {
-            SL.save(Stuff);
+            stuffYaml.save(Stuff);
         } catch (IOException e1) {
             e1.printStackTrace();
         }
@@ -760,10 +760,10 @@ public class Main extends JavaPlugin implements Listener{
         setBlock(w,new Location(pw,x,y-1,z-1),ss,p);
         setBlock(w,new Location(pw,x+1,y,z+1),sp,p);
         setBlock(w,new Location(pw,x-1,y,z-1),sp,p);
-        SL.set("blocks."+"loc"+(x+1)+"-"+y+"-"+(z+1)+".type","lb");
-        SL.set("blocks."+"loc"+(x-1)+"-"+y+"-"+(z-1)+".type","lb");
+        stuffYaml.set("blocks."+"loc"+(x+1)+"-"+y+"-"+(z+1)+".type","lb");
+        stuffYaml.set("blocks."+"loc"+(x-1)+"-"+y+"-"+(z-1)+".type","lb");
         try {
-            SL.save(Stuff);
+            stuffYaml.save(Stuff);
         } catch (IOException e1) {
             e1.printStackTrace();
         }
@@ -818,12 +818,12 @@ public class Main extends JavaPlugin implements Listener{
         setBlock(w,new Location(pw,x-1,y,z-1),sp,p);
         setBlock(w,new Location(pw,x-1,y,z+1),sp,p);
         setBlock(w,new Location(pw,x+1,y,z-1),sp,p);
-        SL.set("blocks."+"loc"+(x+1)+"-"+y+"-"+(z+1)+".type","lb");
-        SL.set("blocks."+"loc"+(x-1)+"-"+y+"-"+(z-1)+".type","lb");
-        SL.set("blocks."+"loc"+(x+1)+"-"+y+"-"+(z-1)+".type","lb");
-        SL.set("blocks."+"loc"+(x-1)+"-"+y+"-"+(z+1)+".type","lb");
+        stuffYaml.set("blocks."+"loc"+(x+1)+"-"+y+"-"+(z+1)+".type","lb");
+        stuffYaml.set("blocks."+"loc"+(x-1)+"-"+y+"-"+(z-1)+".type","lb");
+        stuffYaml.set("blocks."+"loc"+(x+1)+"-"+y+"-"+(z-1)+".type","lb");
+        stuffYaml.set("blocks."+"loc"+(x-1)+"-"+y+"-"+(z+1)+".type","lb");
         try {
-            SL.save(Stuff);
+            stuffYaml.save(Stuff);
         } catch (IOException e1) {
             e1.printStackTrace();
         }
@@ -969,7 +969,7 @@ public class Main extends JavaPlugin implements Listener{
                 bob.setCustomNameVisible(true);
                 bob.setMaxHealth(80.0);
                 bob.setHealth(80);
-                bob.setCustomName(RS("drops.bob"));
+                bob.setCustomName(configText("drops.bob"));
                 break;
             case "KING_SLIME":
                 Slime king = w.spawn(bloc,Slime.class);
@@ -1000,7 +1000,7 @@ public class Main extends JavaPlugin implements Listener{
                 MobEquip.setBoots(skeletron,bootst);
                 MobEquip.setWeapon(skeletron,weapont);
                 skeletron.setCustomNameVisible(true);
-                skeletron.setCustomName(RS("drops.skeletron"));
+                skeletron.setCustomName(configText("drops.skeletron"));
                 break;
             case "GHOST":
                 //Привидение: невидимый медленный зомби с тыквой на голове
@@ -1037,7 +1037,7 @@ public class Main extends JavaPlugin implements Listener{
                 ghost.setCanPickupItems(false);
                 ghost.setBaby(false);
                 ghost.setVillager(false);
-                ghost.setCustomName(RS("drops.ghost"));
+                ghost.setCustomName(configText("drops.ghost"));
                 ghost.setCustomNameVisible(true);
                 break;
             case "LOST_SOUL":
@@ -1059,7 +1059,7 @@ public class Main extends JavaPlugin implements Listener{
                 losoul.setCanPickupItems(false);
                 losoul.setBaby(true);
                 losoul.setVillager(false);
-                losoul.setCustomName(RS("drops.lostsoul"));
+                losoul.setCustomName(configText("drops.lostsoul"));
                 losoul.setCustomNameVisible(true);
                 break;
             case "SHEEPS":
@@ -1080,16 +1080,16 @@ public class Main extends JavaPlugin implements Listener{
         }
     }
     //Проверка, является ли блок бедроком
-    public boolean CFB(World w, Location l){
+    public boolean isBedrock(World w, Location l){
         return w.getBlockAt(l).getType()==Material.BEDROCK;
     }
     //Установка блока с проверкой на бедрок и WorldGuard
     public void setBlock(World w, Location l, Material m, Player p){
-        if(!CFB(w, l) ){
+        if(!isBedrock(w, l) ){
             if (worldGuardCheck(l, p)){
                 w.getBlockAt(l).setType(m);
             } else {
-                p.sendMessage(RS("options.noperm.world-guard"));
+                p.sendMessage(configText("options.noperm.world-guard"));
             }
         } else {
             getLogger().warning("Looks like in the world "+w.getName()+" on location "+l.getBlockX()+" "+l.getBlockY()+" "+l.getBlockZ()+" block BedRock. This block won't change.");
@@ -1101,7 +1101,7 @@ public class Main extends JavaPlugin implements Listener{
     }    
 
     public boolean worldGuardCheck(Location l, Player p) {
-        if (WorldGuard_2) {
+        if (worldGuardEnabled) {
             return WorldGuard.getWorldGuard().canBuild(p,l);
         }
         return true;
@@ -1111,27 +1111,27 @@ public class Main extends JavaPlugin implements Listener{
     public void giveLB(OfflinePlayer p, CommandSender giver, int number){
         if (!p.isOnline()){
             int already=number;
-            if(SL.contains("schedule."+p.getName()+".lbs")){
-                already+=SL.getInt("schedule."+p.getName()+".lbs");
+            if(stuffYaml.contains("schedule."+p.getName()+".lbs")){
+                already+=stuffYaml.getInt("schedule."+p.getName()+".lbs");
             }
-            SL.set("schedule."+p.getName()+".lbs",already);
+            stuffYaml.set("schedule."+p.getName()+".lbs",already);
             try {
-                SL.save(Stuff);
+                stuffYaml.save(Stuff);
             } catch (IOException e1) {
                 e1.printStackTrace();
             }
-            giver.sendMessage(RS("options.give.offline").replaceAll("\\{PLAYER\\}", p.getName()));
+            giver.sendMessage(configText("options.give.offline").replaceAll("\\{PLAYER\\}", p.getName()));
         } else {
             Player onlineP=(Player) p;
             ItemStack lbs=new ItemStack(Material.SPONGE,number);
             ItemMeta lbsMETA= lbs.getItemMeta();
-            lbsMETA.setDisplayName(RS("options.alvobex"));
+            lbsMETA.setDisplayName(configText("options.alvobex"));
             lbs.setItemMeta(lbsMETA);
             for (ItemStack left : onlineP.getInventory().addItem(lbs).values()) { //Не влезло в инвентарь - выбрасываем
                 drop(onlineP.getWorld(), onlineP.getLocation(), left);
             }
-            onlineP.sendMessage(RS("options.give.earn").replaceAll("\\{NUM\\}", Integer.toString(number)));
-            giver.sendMessage(RS("options.give.gave").replaceAll("\\{PLAYER\\}", p.getName()).replaceAll("\\{NUM\\}", Integer.toString(number)));
+            onlineP.sendMessage(configText("options.give.earn").replaceAll("\\{NUM\\}", Integer.toString(number)));
+            giver.sendMessage(configText("options.give.gave").replaceAll("\\{PLAYER\\}", p.getName()).replaceAll("\\{NUM\\}", Integer.toString(number)));
         }
     }
 
@@ -1150,14 +1150,14 @@ public class Main extends JavaPlugin implements Listener{
             case 0: //Земля
                 ItemStack d = new ItemStack(Material.DIRT);
                 ItemMeta DMet= d.getItemMeta();
-                DMet.setDisplayName(RS("drops.dirt1"));
+                DMet.setDisplayName(configText("drops.dirt1"));
                 d.setItemMeta(DMet);
                 drop(w,bloc,d);
                 break;
             case 1: //Полубожественный меч
                 ItemStack gs = new ItemStack(Material.DIAMOND_SWORD);
                 ItemMeta gsMet= gs.getItemMeta();
-                gsMet.setDisplayName(RS("drops.god-sword"));
+                gsMet.setDisplayName(configText("drops.god-sword"));
                 gsMet.addEnchant(Enchantment.FIRE_ASPECT, 2, true);
                 gsMet.addEnchant(Enchantment.DAMAGE_ALL, 3, true);
                 gs.setItemMeta(gsMet);
@@ -1166,7 +1166,7 @@ public class Main extends JavaPlugin implements Listener{
             case 2: //Полубожественная кирка
                 ItemStack gp = new ItemStack(Material.DIAMOND_PICKAXE);
                 ItemMeta gpMet= gp.getItemMeta();
-                gpMet.setDisplayName(RS("drops.god-pickaxe"));
+                gpMet.setDisplayName(configText("drops.god-pickaxe"));
                 gpMet.addEnchant(Enchantment.LUCK, 3, true);
                 gpMet.addEnchant(Enchantment.DIG_SPEED, 3, true);
                 gp.setItemMeta(gpMet);
@@ -1175,7 +1175,7 @@ public class Main extends JavaPlugin implements Listener{
             case 3: //Полубожественная кирка (копия кейса 2)
                 ItemStack cgp = new ItemStack(Material.DIAMOND_PICKAXE);
                 ItemMeta cgpMet= cgp.getItemMeta();
-                cgpMet.setDisplayName(RS("drops.god-pickaxe"));
+                cgpMet.setDisplayName(configText("drops.god-pickaxe"));
                 cgpMet.addEnchant(Enchantment.LUCK, 3, true);
                 cgpMet.addEnchant(Enchantment.DIG_SPEED, 3, true);
                 cgp.setItemMeta(cgpMet);
@@ -1184,7 +1184,7 @@ public class Main extends JavaPlugin implements Listener{
             case 4: //Полубожественный топор
                 ItemStack ga = new ItemStack(Material.DIAMOND_AXE);
                 ItemMeta gaMet= ga.getItemMeta();
-                gaMet.setDisplayName(RS("drops.god-axe"));
+                gaMet.setDisplayName(configText("drops.god-axe"));
                 gaMet.addEnchant(Enchantment.DIG_SPEED, 4, true);
                 gaMet.addEnchant(Enchantment.DURABILITY, 2, true);
                 ga.setItemMeta(gaMet);
@@ -1193,7 +1193,7 @@ public class Main extends JavaPlugin implements Listener{
             case 5: //Полубожественная лопата
                 ItemStack dgs = new ItemStack(Material.DIAMOND_SPADE);
                 ItemMeta dgsMet= dgs.getItemMeta();
-                dgsMet.setDisplayName(RS("drops.god-spade"));
+                dgsMet.setDisplayName(configText("drops.god-spade"));
                 dgsMet.addEnchant(Enchantment.DIG_SPEED, 5, true);
                 dgsMet.addEnchant(Enchantment.DURABILITY, 1, true);
                 dgsMet.addEnchant(Enchantment.SILK_TOUCH, 1, true);
@@ -1203,7 +1203,7 @@ public class Main extends JavaPlugin implements Listener{
             case 6: //Полубожественная мотыга
                 ItemStack hgp = new ItemStack(Material.DIAMOND_HOE);
                 ItemMeta hgpMet= hgp.getItemMeta();
-                hgpMet.setDisplayName(RS("drops.god-hoe"));
+                hgpMet.setDisplayName(configText("drops.god-hoe"));
                 hgpMet.addEnchant(Enchantment.LUCK, 5, true);
                 hgp.setItemMeta(hgpMet);
                 drop(w,bloc,hgp);
@@ -1211,7 +1211,7 @@ public class Main extends JavaPlugin implements Listener{
             case 7: //Полубожественные ботинки
                 ItemStack fbg = new ItemStack(Material.DIAMOND_BOOTS);
                 ItemMeta fbgs= fbg.getItemMeta();
-                fbgs.setDisplayName(RS("drops.god-boots"));
+                fbgs.setDisplayName(configText("drops.god-boots"));
                 fbgs.addEnchant(Enchantment.PROTECTION_FALL, 2, true);
                 fbgs.addEnchant(Enchantment.DURABILITY, 3, true);
                 fbgs.addEnchant(Enchantment.PROTECTION_ENVIRONMENTAL, 3, true);
@@ -1221,7 +1221,7 @@ public class Main extends JavaPlugin implements Listener{
             case 8: //Полубожественные штаны с защитой от огня
                 ItemStack flg = new ItemStack(Material.DIAMOND_LEGGINGS);
                 ItemMeta glegs= flg.getItemMeta();
-                glegs.setDisplayName(RS("drops.god-leggings"));
+                glegs.setDisplayName(configText("drops.god-leggings"));
                 glegs.addEnchant(Enchantment.PROTECTION_FIRE, 4, true);
                 glegs.addEnchant(Enchantment.DURABILITY, 1, true);
                 glegs.addEnchant(Enchantment.PROTECTION_ENVIRONMENTAL, 1, true);
@@ -1231,7 +1231,7 @@ public class Main extends JavaPlugin implements Listener{
             case 9: //Полубожественный нагрудник
                 ItemStack fcg = new ItemStack(Material.DIAMOND_CHESTPLATE);
                 ItemMeta gcple= fcg.getItemMeta();
-                gcple.setDisplayName(RS("drops.god-chestplate"));
+                gcple.setDisplayName(configText("drops.god-chestplate"));
                 gcple.addEnchant(Enchantment.PROTECTION_ENVIRONMENTAL, 5, true);
                 fcg.setItemMeta(gcple);
                 drop(w,bloc,fcg);
@@ -1239,7 +1239,7 @@ public class Main extends JavaPlugin implements Listener{
             case 10: //Полубожественный шлем
                 ItemStack fhg = new ItemStack(Material.DIAMOND_HELMET);
                 ItemMeta ghelmet= fhg.getItemMeta();
-                ghelmet.setDisplayName(RS("drops.god-helmet"));
+                ghelmet.setDisplayName(configText("drops.god-helmet"));
                 ghelmet.addEnchant(Enchantment.OXYGEN, 5, true);
                 ghelmet.addEnchant(Enchantment.PROTECTION_EXPLOSIONS, 3, true);
                 fhg.setItemMeta(ghelmet);
@@ -1248,30 +1248,30 @@ public class Main extends JavaPlugin implements Listener{
             case 11: //Земля
                 ItemStack sdt = new ItemStack(Material.DIRT);
                 ItemMeta sdtm= sdt.getItemMeta();
-                sdtm.setDisplayName(RS("drops.dirt1"));
+                sdtm.setDisplayName(configText("drops.dirt1"));
                 sdt.setItemMeta(sdtm);
                 drop(w,bloc,sdt);
                 break;
             case 12: //Земля
                 ItemStack sdtt = new ItemStack(Material.DIRT);
                 ItemMeta sdtma= sdtt.getItemMeta();
-                sdtma.setDisplayName(RS("drops.dirt2"));
+                sdtma.setDisplayName(configText("drops.dirt2"));
                 sdtt.setItemMeta(sdtma);
                 drop(w,bloc,sdtt);
                 break;
             case 13: //Земля
                 ItemStack sdttm = new ItemStack(Material.DIRT);
                 ItemMeta sdtas= sdttm.getItemMeta();
-                sdtas.setDisplayName(RS("drops.dirt3"));
+                sdtas.setDisplayName(configText("drops.dirt3"));
                 sdttm.setItemMeta(sdtas);
                 drop(w,bloc,sdttm);
                 break;
             case 14: //Алмазный дождь
                 ItemStack ddd= new ItemStack(Material.DIAMOND_BLOCK, 24);
                 ItemMeta dddmeta = ddd.getItemMeta();
-                dddmeta.setDisplayName(RS("drops.diamond_shower"));
+                dddmeta.setDisplayName(configText("drops.diamond_shower"));
                 ddd.setItemMeta(dddmeta);
-                p.sendMessage(RS("drops.diamond_shower"));
+                p.sendMessage(configText("drops.diamond_shower"));
                 drop(w,bloc,ddd);
                 break;
             case 15: //Взрыв
@@ -1326,12 +1326,12 @@ public class Main extends JavaPlugin implements Listener{
             case 23: //Гигант
                 Giant giant = bloc.getWorld().spawn(bloc, Giant.class);
                 giant.setCustomNameVisible(true);
-                giant.setCustomName(RS("drops.giant"));
+                giant.setCustomName(configText("drops.giant"));
                 break;
             case 24: //Житель-торговец
                 Villager villager = bloc.getWorld().spawn(bloc, Villager.class);
                 villager.setCustomNameVisible(true);
-                villager.setCustomName(RS("drops.trader"));
+                villager.setCustomName(configText("drops.trader"));
                 break;
             case 25: //Лук и стрелы
                 ItemStack bowbd = new ItemStack(Material.BOW);
@@ -1342,12 +1342,12 @@ public class Main extends JavaPlugin implements Listener{
             case 26: //Клетка с лавой
                     ConstructionTrap(loc, w,p);
                     setBlock(w,new Location(p.getWorld(),x,y,z),Material.LAVA,p);
-                    p.sendMessage(RS("drops.lava-die"));
+                    p.sendMessage(configText("drops.lava-die"));
                 break;
             case 27: //Клетка с наковальней сверху
                     ConstructionTrap(loc, w,p);
                     setBlock(w,new Location(p.getWorld(),x,y+40,z),Material.ANVIL,p);
-                    p.sendMessage(RS("drops.anvil-die"));
+                    p.sendMessage(configText("drops.anvil-die"));
                 break;
             case 28: //Боб
                 spawnMob("BOB",w,xb,yb,zb);
@@ -1355,12 +1355,12 @@ public class Main extends JavaPlugin implements Listener{
             case 29: //Железный голем-защитник
                 IronGolem ig = bloc.getWorld().spawn(bloc, IronGolem.class);
                 ig.setCustomNameVisible(true);
-                ig.setCustomName(RS("drops.defender"));
+                ig.setCustomName(configText("drops.defender"));
                 break;
             case 30: //Бензопила
                 ItemStack Cs= new ItemStack(Material.IRON_PICKAXE);
                 ItemMeta csMet= Cs.getItemMeta();
-                csMet.setDisplayName(RS("drops.chainsaw"));
+                csMet.setDisplayName(configText("drops.chainsaw"));
                 csMet.addEnchant(Enchantment.DIG_SPEED,10,true);
                 csMet.addEnchant(Enchantment.DURABILITY,1,true);
                 csMet.addEnchant(Enchantment.KNOCKBACK,3,true);
@@ -1370,7 +1370,7 @@ public class Main extends JavaPlugin implements Listener{
             case 31: //Айфон
                 ItemStack iPh= new ItemStack(Material.GOLD_INGOT);
                 ItemMeta iPhMet= iPh.getItemMeta();
-                iPhMet.setDisplayName(RS("drops.iphone"));
+                iPhMet.setDisplayName(configText("drops.iphone"));
                 iPhMet.addEnchant(Enchantment.KNOCKBACK,3,true);
                 iPhMet.addEnchant(Enchantment.FIRE_ASPECT,2,true);
                 iPhMet.addEnchant(Enchantment.DAMAGE_ALL,5,true);
@@ -1427,31 +1427,31 @@ public class Main extends JavaPlugin implements Listener{
             case 39: //Золотые инструменты
                 ItemStack gds= new ItemStack(Material.GOLD_SWORD);
                 ItemMeta gdsMet= gds.getItemMeta();
-                gdsMet.setDisplayName(RS("drops.god-sword"));
+                gdsMet.setDisplayName(configText("drops.god-sword"));
                 gdsMet.addEnchant(Enchantment.FIRE_ASPECT, 2, true);
                 gds.setItemMeta(gdsMet);
                 drop(w,bloc,gds);
                 gs = new ItemStack(Material.GOLD_PICKAXE);
                 gsMet= gs.getItemMeta();
-                gsMet.setDisplayName(RS("drops.god-pickaxe"));
+                gsMet.setDisplayName(configText("drops.god-pickaxe"));
                 gsMet.addEnchant(Enchantment.DIG_SPEED, 2, true);
                 gs.setItemMeta(gsMet);
                 drop(w,bloc,gs);
                 gs = new ItemStack(Material.GOLD_AXE);
                 gsMet= gs.getItemMeta();
-                gsMet.setDisplayName(RS("drops.god-axe"));
+                gsMet.setDisplayName(configText("drops.god-axe"));
                 gsMet.addEnchant(Enchantment.DIG_SPEED, 2, true);
                 gs.setItemMeta(gsMet);
                 drop(w,bloc,gs);
                 gs = new ItemStack(Material.GOLD_SPADE);
                 gsMet= gs.getItemMeta();
-                gsMet.setDisplayName(RS("drops.god-spade"));
+                gsMet.setDisplayName(configText("drops.god-spade"));
                 gsMet.addEnchant(Enchantment.DIG_SPEED, 2, true);
                 gs.setItemMeta(gsMet);
                 drop(w,bloc,gs);
                 gs = new ItemStack(Material.GOLD_HOE);
                 gsMet= gs.getItemMeta();
-                gsMet.setDisplayName(RS("drops.god-hoe"));
+                gsMet.setDisplayName(configText("drops.god-hoe"));
                 gs.setItemMeta(gsMet);
                 drop(w,bloc,gs);
                 break;
@@ -1475,13 +1475,13 @@ public class Main extends JavaPlugin implements Listener{
                 break;
             case 42: //Король слизней
                 spawnMob("KING_SLIME",w,xb,yb,zb);
-                p.sendMessage(RS("drops.slime"));
+                p.sendMessage(configText("drops.slime"));
                 break;
             case 43: //Неудача
-                p.sendMessage(RS("drops.unluck"));
+                p.sendMessage(configText("drops.unluck"));
                 break;
             case 44: //Неудача
-                p.sendMessage(RS("drops.unluck"));
+                p.sendMessage(configText("drops.unluck"));
                 break;
             case 45: //Редстоун
                 ItemStack red= new ItemStack(Material.REDSTONE,64);
@@ -1513,10 +1513,10 @@ public class Main extends JavaPlugin implements Listener{
             case 47: //Колодец желаний и монетка
                 ItemStack gnug = new ItemStack(Material.GOLD_NUGGET, 1);
                 ItemMeta gnugm= gnug.getItemMeta();
-                gnugm.setDisplayName(RS("drops.coin"));
+                gnugm.setDisplayName(configText("drops.coin"));
                 gnug.setItemMeta(gnugm);
                 WishBuilding(w,bloc,p);
-                p.sendMessage(RS("drops.wishes"));
+                p.sendMessage(configText("drops.wishes"));
                 p.getInventory().addItem(gnug);
                 break;
             case 48: //Скелетрон
@@ -1525,25 +1525,25 @@ public class Main extends JavaPlugin implements Listener{
             case 49: //Колодец желаний и монетка
                 gnug = new ItemStack(Material.GOLD_NUGGET, 1);
                 gnugm= gnug.getItemMeta();
-                gnugm.setDisplayName(RS("drops.coin"));
+                gnugm.setDisplayName(configText("drops.coin"));
                 gnug.setItemMeta(gnugm);
                 WishBuilding(w,bloc,p);
-                p.sendMessage(RS("drops.wishes"));
+                p.sendMessage(configText("drops.wishes"));
                 p.getInventory().addItem(gnug);
                 break;
             case 50: //Колодец желаний и монетка
                 gnug = new ItemStack(Material.GOLD_NUGGET, 1);
                 gnugm= gnug.getItemMeta();
-                gnugm.setDisplayName(RS("drops.coin"));
+                gnugm.setDisplayName(configText("drops.coin"));
                 gnug.setItemMeta(gnugm);
                 WishBuilding(w,bloc,p);
-                p.sendMessage(RS("drops.wishes"));
+                p.sendMessage(configText("drops.wishes"));
                 p.getInventory().addItem(gnug);
                 break;
             case 51: //Полубожественная удочка
                 ItemStack rod = new ItemStack(Material.FISHING_ROD);
                 ItemMeta Gf= rod.getItemMeta();
-                Gf.setDisplayName(RS("drops.god-fishingrod"));
+                Gf.setDisplayName(configText("drops.god-fishingrod"));
                 Gf.addEnchant(Enchantment.LUCK,10,true);
                 rod.setItemMeta(Gf);
                 drop(w,bloc,rod);
@@ -1600,7 +1600,7 @@ public class Main extends JavaPlugin implements Listener{
                 chic.setCustomNameVisible(true);
                 chic.setHealth(1);
                 chic.setMaxHealth(1);
-                chic.setCustomName(RS("drops.loserchicken"));
+                chic.setCustomName(configText("drops.loserchicken"));
                 break;
             case 60: //Маяк
                 ItemStack bicon= new ItemStack(Material.BEACON);
@@ -1616,7 +1616,7 @@ public class Main extends JavaPlugin implements Listener{
             case 63: //Полубожественный лук
                 ItemStack gbow= new ItemStack(Material.BOW);
                 ItemMeta gbwMet= gbow.getItemMeta();
-                gbwMet.setDisplayName(RS("drops.god-bow"));
+                gbwMet.setDisplayName(configText("drops.god-bow"));
                 gbwMet.addEnchant(Enchantment.ARROW_DAMAGE, 10, true);
                 gbwMet.addEnchant(Enchantment.ARROW_FIRE, 10, true);
                 gbwMet.addEnchant(Enchantment.ARROW_INFINITE, 1, true);
@@ -1895,7 +1895,7 @@ public class Main extends JavaPlugin implements Listener{
             case 102: //Клетка с лавой сверху
                 ConstructionTrap(loc, w,p);
                 setBlock(w,new Location(p.getWorld(),x,y+2,z),Material.LAVA,p);
-                p.sendMessage(RS("drops.lava-die"));
+                p.sendMessage(configText("drops.lava-die"));
                 break;
             case 103: //Гнилая плоть
                 ItemStack bush = new ItemStack(Material.ROTTEN_FLESH, 1);
@@ -1923,7 +1923,7 @@ public class Main extends JavaPlugin implements Listener{
             case 107: //Клетка с лавой сверху
                 ConstructionTrap(loc, w,p);
                 setBlock(w,new Location(p.getWorld(),x,y+3,z),Material.LAVA,p);
-                p.sendMessage(RS("drops.lava-die"));
+                p.sendMessage(configText("drops.lava-die"));
                 break;
             case 108: //Звезда Нижнего мира
                 ItemStack strustarz = new ItemStack(Material.NETHER_STAR, 1);
@@ -1948,7 +1948,7 @@ public class Main extends JavaPlugin implements Listener{
             case 113: //Розы
                 ItemStack rose = new ItemStack(Material.RED_ROSE, 2);
                 ItemMeta Rose = rose.getItemMeta();
-                Rose.setDisplayName(RS("drops.rose"));
+                Rose.setDisplayName(configText("drops.rose"));
                 rose.setItemMeta(Rose);
                 drop(w,bloc, rose);
                 break;
@@ -2024,12 +2024,12 @@ public class Main extends JavaPlugin implements Listener{
             case 125: //Одно сердце здоровья
                     p.setMaxHealth(1);
                     p.setHealth(1);
-                    p.sendMessage(RS("drops.onehp"));
+                    p.sendMessage(configText("drops.onehp"));
                 break;
             case 126: //Много здоровья
                     p.setMaxHealth(100);
                     p.setHealth(100);
-                    p.sendMessage(RS("drops.bighp"));
+                    p.sendMessage(configText("drops.bighp"));
                 break;
             case 127: //Часы
                 ItemStack watches = new ItemStack(Material.WATCH);
@@ -2037,15 +2037,15 @@ public class Main extends JavaPlugin implements Listener{
                 break;
             case 128: //Праздничное дерево
                     AnniversaryTree(w, bloc, p);
-                    p.sendMessage(RS("drops.anniversary"));
+                    p.sendMessage(configText("drops.anniversary"));
                 break;
             case 129: //Праздничное дерево
                 AnniversaryTree(w, bloc, p);
-                p.sendMessage(RS("drops.anniversary"));
+                p.sendMessage(configText("drops.anniversary"));
                 break;
             case 130: //Праздничное дерево
                 AnniversaryTree(w, bloc, p);
-                p.sendMessage(RS("drops.anniversary"));
+                p.sendMessage(configText("drops.anniversary"));
                 break;
         }
     }

@@ -92,7 +92,7 @@ class LuckyBlockTest {
         assertFalse(run.send("step Steve 0 2 0").contains("wish"));
 
         run.send("block 9 4 9 wood_plate");
-        run.main.SL.set("blocks.loc9-4-9.type", "lb");
+        run.main.stuffYaml.set("blocks.loc9-4-9.type", "lb");
         assertEquals("", run.send("step Steve 9 4 9"));
     }
 }

@@ -47,7 +47,7 @@ class PrefabTest {
         assertEquals(COBBLESTONE, run.block(200, 1, 0));
         assertEquals(FENCE, run.block(201, 6, -1));
         assertEquals(COBBLESTONE, run.block(199, 7, 1));
-        assertEquals("wish", run.main.SL.getString("blocks.loc200-2-0.type"));
+        assertEquals("wish", run.main.stuffYaml.getString("blocks.loc200-2-0.type"));
 
         build(run, 300, "POTATO_RAIN");
         assertEquals(7, count(run, EntityType.DROPPED_ITEM, BAKED_POTATO, 24));
@@ -91,7 +91,7 @@ class PrefabTest {
         assertEquals(SANDSTONE, run.block(702, 4, -2));
         assertEquals(SANDSTONE, run.block(700, 6, 0));
         for (String sponge : new String[] {"601-4-1", "599-4--1", "701-4-1", "699-4--1", "701-4--1", "699-4-1"}) {
-            assertEquals("lb", run.main.SL.getString("blocks.loc" + sponge + ".type"), sponge);
+            assertEquals("lb", run.main.stuffYaml.getString("blocks.loc" + sponge + ".type"), sponge);
         }
         assertEquals(SPONGE, run.block(699, 4, 1));
         assertEquals(SPONGE, run.block(701, 4, -1));
