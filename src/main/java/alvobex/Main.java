@@ -1316,12 +1316,12 @@ public class Main extends JavaPlugin implements Listener{
                     number = random.nextInt(5);
                     if (number!=0) rtr=true;
                 }
-                ItemStack cup=new ItemStack(Material.GOLDEN_APPLE, number);
-                drop(w,bloc,cup);
+                ItemStack goldenApples=new ItemStack(Material.GOLDEN_APPLE, number);
+                drop(w,bloc,goldenApples);
                 break;
             case 22: //Торт
-                ItemStack phu= new ItemStack(Material.CAKE);
-                drop(w,bloc,phu);
+                ItemStack cake= new ItemStack(Material.CAKE);
+                drop(w,bloc,cake);
                 break;
             case 23: //Гигант
                 Giant giant = bloc.getWorld().spawn(bloc, Giant.class);
@@ -1500,14 +1500,14 @@ public class Main extends JavaPlugin implements Listener{
                 drop(w,bloc,red);
                 break;
             case 46: //Ресурсы и фейерверк
-                ItemStack kraz = new ItemStack(Material.IRON_INGOT, 64);
-                drop(w,bloc,kraz);
-                kraz= new ItemStack(Material.GOLD_INGOT,32);
-                drop(w,bloc,kraz);
-                kraz= new ItemStack(Material.DIAMOND,16);
-                drop(w,bloc,kraz);
-                kraz= new ItemStack(Material.EMERALD,8);
-                drop(w,bloc,kraz);
+                ItemStack resources = new ItemStack(Material.IRON_INGOT, 64);
+                drop(w,bloc,resources);
+                resources= new ItemStack(Material.GOLD_INGOT,32);
+                drop(w,bloc,resources);
+                resources= new ItemStack(Material.DIAMOND,16);
+                drop(w,bloc,resources);
+                resources= new ItemStack(Material.EMERALD,8);
+                drop(w,bloc,resources);
                 w.spawn(bloc, Firework.class);
                 break;
             case 47: //Колодец желаний и монетка
@@ -1649,14 +1649,14 @@ public class Main extends JavaPlugin implements Listener{
                 drop(w,bloc,armor);
                 break;
             case 69: //Деревянные инструменты
-                ItemStack otstoy= new ItemStack(Material.WOOD_AXE);
-                drop(w,bloc,otstoy);
-                otstoy= new ItemStack(Material.WOOD_SPADE);
-                drop(w,bloc,otstoy);
-                otstoy= new ItemStack(Material.WOOD_SWORD);
-                drop(w,bloc,otstoy);
-                otstoy= new ItemStack(Material.WOOD_HOE);
-                drop(w,bloc,otstoy);
+                ItemStack woodTool= new ItemStack(Material.WOOD_AXE);
+                drop(w,bloc,woodTool);
+                woodTool= new ItemStack(Material.WOOD_SPADE);
+                drop(w,bloc,woodTool);
+                woodTool= new ItemStack(Material.WOOD_SWORD);
+                drop(w,bloc,woodTool);
+                woodTool= new ItemStack(Material.WOOD_HOE);
+                drop(w,bloc,woodTool);
                 break;
             case 70: //Лошади
                 w.spawnEntity(bloc, EntityType.HORSE);
@@ -1666,7 +1666,7 @@ public class Main extends JavaPlugin implements Listener{
                 w.spawnEntity(bloc, EntityType.HORSE);
                 break;
             case 71: //Торт
-                ItemStack cake = new ItemStack(Material.CAKE);
+                cake = new ItemStack(Material.CAKE);
                 drop(w,bloc,cake);
                 break;
             case 72: //Золотая морковь
@@ -1839,14 +1839,14 @@ public class Main extends JavaPlugin implements Listener{
                 drop(w,bloc,melon);
                 break;
             case 95: //Кожаная броня
-                ItemStack genuss = new ItemStack(Material.LEATHER_BOOTS);
-                drop(w,bloc,genuss);
-                genuss = new ItemStack(Material.LEATHER_CHESTPLATE);
-                drop(w,bloc,genuss);
-                genuss = new ItemStack(Material.LEATHER_HELMET);
-                drop(w,bloc,genuss);
-                genuss = new ItemStack(Material.LEATHER_LEGGINGS);
-                drop(w,bloc,genuss);
+                ItemStack leatherArmor = new ItemStack(Material.LEATHER_BOOTS);
+                drop(w,bloc,leatherArmor);
+                leatherArmor = new ItemStack(Material.LEATHER_CHESTPLATE);
+                drop(w,bloc,leatherArmor);
+                leatherArmor = new ItemStack(Material.LEATHER_HELMET);
+                drop(w,bloc,leatherArmor);
+                leatherArmor = new ItemStack(Material.LEATHER_LEGGINGS);
+                drop(w,bloc,leatherArmor);
                 break;
             case 96: //Кожаная броня
                 ItemStack armll = new ItemStack(Material.LEATHER_BOOTS);
@@ -1859,30 +1859,30 @@ public class Main extends JavaPlugin implements Listener{
                 drop(w,bloc,armll);
                 break;
             case 97: //Алмазные кирка и лопата
-                ItemStack DietHills = new ItemStack(Material.DIAMOND_PICKAXE);
-                drop(w,bloc, DietHills);
-                DietHills = new ItemStack(Material.DIAMOND_SPADE);
-                drop(w,bloc, DietHills);
+                ItemStack diamondTool = new ItemStack(Material.DIAMOND_PICKAXE);
+                drop(w,bloc, diamondTool);
+                diamondTool = new ItemStack(Material.DIAMOND_SPADE);
+                drop(w,bloc, diamondTool);
                 break;
             case 98: //Каменные инструменты
-                ItemStack Sin = new ItemStack(Material.STONE_PICKAXE);
-                drop(w,bloc, Sin);
-                Sin = new ItemStack(Material.STONE_SPADE);
-                drop(w,bloc, Sin);
-                Sin = new ItemStack(Material.STONE_SWORD);
-                drop(w,bloc, Sin);
-                Sin = new ItemStack(Material.STONE_AXE);
-                drop(w,bloc, Sin);
+                ItemStack stoneTool = new ItemStack(Material.STONE_PICKAXE);
+                drop(w,bloc, stoneTool);
+                stoneTool = new ItemStack(Material.STONE_SPADE);
+                drop(w,bloc, stoneTool);
+                stoneTool = new ItemStack(Material.STONE_SWORD);
+                drop(w,bloc, stoneTool);
+                stoneTool = new ItemStack(Material.STONE_AXE);
+                drop(w,bloc, stoneTool);
                 break;
             case 99: //Кольчужная броня
-                ItemStack condit = new ItemStack(Material.CHAINMAIL_BOOTS);
-                drop(w,bloc, condit);
-                condit = new ItemStack(Material.CHAINMAIL_CHESTPLATE);
-                drop(w,bloc, condit);
-                condit = new ItemStack(Material.CHAINMAIL_HELMET);
-                drop(w,bloc, condit);
-                condit = new ItemStack(Material.CHAINMAIL_LEGGINGS);
-                drop(w,bloc, condit);
+                ItemStack chainmail = new ItemStack(Material.CHAINMAIL_BOOTS);
+                drop(w,bloc, chainmail);
+                chainmail = new ItemStack(Material.CHAINMAIL_CHESTPLATE);
+                drop(w,bloc, chainmail);
+                chainmail = new ItemStack(Material.CHAINMAIL_HELMET);
+                drop(w,bloc, chainmail);
+                chainmail = new ItemStack(Material.CHAINMAIL_LEGGINGS);
+                drop(w,bloc, chainmail);
                 break;
             case 100: //Башня из овец
                 spawnMob("SHEEPS",w,xb,yb,zb);
@@ -1898,8 +1898,8 @@ public class Main extends JavaPlugin implements Listener{
                 p.sendMessage(configText("drops.lava-die"));
                 break;
             case 103: //Гнилая плоть
-                ItemStack bush = new ItemStack(Material.ROTTEN_FLESH, 1);
-                drop(w,bloc, bush);
+                ItemStack rottenFlesh = new ItemStack(Material.ROTTEN_FLESH, 1);
+                drop(w,bloc, rottenFlesh);
                 break;
             case 104: //Золотые слитки (1..31)
                 boolean rtrsz = false;
@@ -1926,8 +1926,8 @@ public class Main extends JavaPlugin implements Listener{
                 p.sendMessage(configText("drops.lava-die"));
                 break;
             case 108: //Звезда Нижнего мира
-                ItemStack strustarz = new ItemStack(Material.NETHER_STAR, 1);
-                drop(w,bloc, strustarz);
+                ItemStack netherStar = new ItemStack(Material.NETHER_STAR, 1);
+                drop(w,bloc, netherStar);
                 break;
             case 109: //Обсидиан
                 obs = new ItemStack(Material.OBSIDIAN, 43);
@@ -1938,8 +1938,8 @@ public class Main extends JavaPlugin implements Listener{
                 w.strikeLightning(new Location(w,xb,yb+1,zb));
                 break;
             case 111: //Золотой меч
-                ItemStack Sand2 = new ItemStack(Material.GOLD_SWORD, 1);
-                drop(w,bloc, Sand2);
+                ItemStack goldSword = new ItemStack(Material.GOLD_SWORD, 1);
+                drop(w,bloc, goldSword);
                 break;
             case 112: //Сундуки Эндера
                 ItemStack EZchest = new ItemStack(Material.ENDER_CHEST, 2);
@@ -1947,9 +1947,9 @@ public class Main extends JavaPlugin implements Listener{
                 break;
             case 113: //Розы
                 ItemStack rose = new ItemStack(Material.RED_ROSE, 2);
-                ItemMeta Rose = rose.getItemMeta();
-                Rose.setDisplayName(configText("drops.rose"));
-                rose.setItemMeta(Rose);
+                ItemMeta roseMeta = rose.getItemMeta();
+                roseMeta.setDisplayName(configText("drops.rose"));
+                rose.setItemMeta(roseMeta);
                 drop(w,bloc, rose);
                 break;
             case 114: //Три магмовых куба
@@ -1968,8 +1968,8 @@ public class Main extends JavaPlugin implements Listener{
                 w.spawnEntity(bloc, EntityType.MAGMA_CUBE);
                 break;
             case 117: //Алмазный блок
-                ItemStack Piy = new ItemStack(Material.DIAMOND_BLOCK);
-                drop(w,bloc, Piy);
+                ItemStack diamondBlock = new ItemStack(Material.DIAMOND_BLOCK);
+                drop(w,bloc, diamondBlock);
                 break;
             case 118: //Овца
                 w.spawnEntity(bloc, EntityType.SHEEP);
@@ -2014,12 +2014,12 @@ public class Main extends JavaPlugin implements Listener{
                 spawnMob("SKELETRON",w,bloc.getBlockX(),bloc.getBlockY(),bloc.getBlockZ());
                 break;
             case 123: //Золотой блок
-                ItemStack win = new ItemStack(Material.GOLD_BLOCK);
-                drop(w,bloc, win);
+                ItemStack goldBlock = new ItemStack(Material.GOLD_BLOCK);
+                drop(w,bloc, goldBlock);
                 break;
             case 124: //Железный блок
-                ItemStack winn = new ItemStack(Material.IRON_BLOCK);
-                drop(w,bloc, winn);
+                ItemStack ironBlock = new ItemStack(Material.IRON_BLOCK);
+                drop(w,bloc, ironBlock);
                 break;
             case 125: //Одно сердце здоровья
                     p.setMaxHealth(1);
